@@ -1,0 +1,113 @@
+package tai.mengzhu.circle.activty;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.e.d_2;
+import com.iqalao.kmsoro.ex.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.HashMap;
+
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.adapter.Tab2Adapter;
+import tai.mengzhu.circle.entity.ArticleModel;
+
+/**
+ * Lists ArticleModel.getPyq() items. A tap shows an ad, and the tapped article opens once the ad
+ * closes.
+ */
+public final class CircleActivity extends AdActivity {
+    private HashMap viewCache;
+    private ArticleModel selectedArticle;
+
+    /**
+     * These static accessors let the anonymous classes below read and write private state.
+     */
+    public static final ArticleModel access$getSelectedArticle$p(CircleActivity circleActivity) {
+        return circleActivity.selectedArticle;
+    }
+
+    public static final Context access$getContext$p(CircleActivity circleActivity) {
+        return circleActivity.mContext;
+    }
+
+    public static final void access$setSelectedArticle$p(CircleActivity circleActivity, ArticleModel articleModel) {
+        circleActivity.selectedArticle = articleModel;
+    }
+
+    public static final void access$openDetail(CircleActivity circleActivity) {
+        circleActivity.showAd();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_circle;
+    }
+
+    @Override
+    protected void initViews() {
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).o("朋友圈文案");
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CircleActivity.this.finish();
+            }
+        });
+        showBannerAd((FrameLayout) findCachedView(tai.mengzhu.circle.R.id.bannerView));
+        initList();
+    }
+
+    @Override
+    protected void onAdClosed() {
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).post(new Runnable() {
+            @Override
+            public final void run() {
+                // selectedArticle is cleared after every ad close, so a later ad closing without a
+                // tap opens nothing.
+                if (CircleActivity.access$getSelectedArticle$p(CircleActivity.this) != null) {
+                    ArticleDetailActivity.launch(CircleActivity.access$getContext$p(CircleActivity.this), CircleActivity.access$getSelectedArticle$p(CircleActivity.this));
+                }
+                CircleActivity.access$setSelectedArticle$p(CircleActivity.this, null);
+            }
+        });
+    }
+
+    /**
+     * Caches findViewById results by id. A null result is stored too, but it is looked up again on
+     * each call.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    public final void initList() {
+        ((RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv_list)).setLayoutManager(new LinearLayoutManager(this.mContext));
+        Tab2Adapter tab2Adapter = new Tab2Adapter();
+        ((RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv_list)).setAdapter(tab2Adapter);
+        tab2Adapter.c0(new d_2() {
+            @Override
+            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                // The tapped item is stored before the ad is shown, because onAdClosed reads it
+                // later.
+                CircleActivity.access$setSelectedArticle$p(CircleActivity.this, (ArticleModel) tab2Adapter.getItem(i));
+                CircleActivity.access$openDetail(CircleActivity.this);
+            }
+        });
+        tab2Adapter.X(ArticleModel.getPyq());
+    }
+}

@@ -1,0 +1,29 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.iqalao.kmsoro.ex.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+/**
+ * Binds rvImage, back and ivDownload by id. Their click listeners are set in initViews, and unbind
+ * clears nothing.
+ */
+public class ImgDetailActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View source) {
+        target.rvImage = Utils.c(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
+        target.back = Utils.c(source, R.id.back, "field 'back'", ImageView.class);
+        target.ivDownload = Utils.c(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}
