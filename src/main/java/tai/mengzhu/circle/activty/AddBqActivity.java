@@ -52,20 +52,20 @@ public class AddBqActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
-        topbar.n("保存", R.id.topbar_right_btn).setOnClickListener(v -> onSaveClick(v));
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(v -> onSaveClick(v));
 
         // A non-null item puts the screen in edit mode and preloads its title, content and image
         // path.
         editingItem = (BjModel) getIntent().getSerializableExtra("item");
         if (editingItem != null) {
-            topbar.o("修改便签");
+            topbar.setTitle("修改便签");
             et_title.setText(editingItem.title);
             et_content.setText(editingItem.content);
             imagePath = editingItem.path;
             Glide.with(mContext).load(imagePath).into(add);
         } else {
-            topbar.o("添加便签");
+            topbar.setTitle("添加便签");
         }
         // Must be registered while the activity is being created; registering after it has started
         // throws.
@@ -126,7 +126,7 @@ public class AddBqActivity extends AdActivity {
             LitePal.update(BjModel.class, values, editingItem.id);
             Toast.makeText(mActivity, "修改成功", Toast.LENGTH_SHORT).show();
             // Both branches pass a new EventModel to the default EventBus before finishing.
-            EventBus.getDefault().l(new EventModel());
+            EventBus.getDefault().post(new EventModel());
             finish();
         } else {
             BjModel bjModel = new BjModel();
@@ -134,7 +134,7 @@ public class AddBqActivity extends AdActivity {
             bjModel.content = content;
             bjModel.path = imagePath;
             bjModel.save();
-            EventBus.getDefault().l(new EventModel());
+            EventBus.getDefault().post(new EventModel());
             finish();
             Toast.makeText(mActivity, "保存成功", Toast.LENGTH_SHORT).show();
         }

@@ -20,11 +20,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class AddBqActivity_ViewBinding implements Unbinder {
     @UiThread
     public AddBqActivity_ViewBinding(AddBqActivity target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.et_title = Utils.c(source, R.id.et_title, "field 'et_title'", EditText.class);
-        target.et_content = Utils.c(source, R.id.et_content, "field 'et_content'", EditText.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+        target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
         View view = Utils.findRequiredView(source, R.id.add, "field 'add' and method 'onClick'");
-        target.add = Utils.a(view, R.id.add, "field 'add'", QMUIRadiusImageView.class);
+        target.add = Utils.castView(view, R.id.add, "field 'add'", QMUIRadiusImageView.class);
         // The debouncing listener drops a repeat tap that arrives before the previous one is
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {

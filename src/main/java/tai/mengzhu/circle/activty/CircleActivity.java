@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.iqalao.kmsoro.ex.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -52,20 +52,20 @@ public final class CircleActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).o("朋友圈文案");
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("朋友圈文案");
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CircleActivity.this.finish();
             }
         });
-        showBannerAd((FrameLayout) findCachedView(tai.mengzhu.circle.R.id.bannerView));
+        showBannerAd((FrameLayout) findCachedView(R.id.bannerView));
         initList();
     }
 
     @Override
     protected void onAdClosed() {
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).post(new Runnable() {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).post(new Runnable() {
             @Override
             public final void run() {
                 // selectedArticle is cleared after every ad close, so a later ad closing without a
@@ -96,18 +96,18 @@ public final class CircleActivity extends AdActivity {
     }
 
     public final void initList() {
-        ((RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv_list)).setLayoutManager(new LinearLayoutManager(this.mContext));
+        ((RecyclerView) findCachedView(R.id.rv_list)).setLayoutManager(new LinearLayoutManager(this.mContext));
         Tab2Adapter tab2Adapter = new Tab2Adapter();
-        ((RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv_list)).setAdapter(tab2Adapter);
-        tab2Adapter.c0(new d_2() {
+        ((RecyclerView) findCachedView(R.id.rv_list)).setAdapter(tab2Adapter);
+        tab2Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // The tapped item is stored before the ad is shown, because onAdClosed reads it
                 // later.
                 CircleActivity.access$setSelectedArticle$p(CircleActivity.this, (ArticleModel) tab2Adapter.getItem(i));
                 CircleActivity.access$openDetail(CircleActivity.this);
             }
         });
-        tab2Adapter.X(ArticleModel.getPyq());
+        tab2Adapter.setList(ArticleModel.getPyq());
     }
 }

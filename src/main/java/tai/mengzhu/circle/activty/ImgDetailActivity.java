@@ -59,7 +59,7 @@ public class ImgDetailActivity extends AdActivity {
         back.setOnClickListener(v -> onBackClick(v));
 
         imgUrl = getIntent().getStringExtra("img");
-        Glide.with(mContext).load(imgUrl).P(R.mipmap.img_default).into(rvImage);
+        Glide.with(mContext).load(imgUrl).placeholder(R.mipmap.img_default).into(rvImage);
         ivDownload.setOnClickListener(v -> onDownloadClick(v));
 
     }

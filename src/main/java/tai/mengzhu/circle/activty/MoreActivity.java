@@ -29,19 +29,19 @@ import tai.mengzhu.circle.adapter.MoreAdapter;
  */
 public class MoreActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private String type;
 
     private void initList() {
-        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setLayoutManager(new LinearLayoutManager(mContext));
         MoreAdapter adapter = new MoreAdapter();
         list.setAdapter(adapter);
-        adapter.c(R.id.item_copy, R.id.item_share);
-        adapter.Z((adapter1, view, position) -> onItemChildClick(adapter, adapter1, view, position));
+        adapter.addChildClickViewIds(R.id.item_copy, R.id.item_share);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter, adapter1, view, position));
         // A missing flag reads as 0, which queries by total type and 1 queries by sub type. Any
         // other value leaves the list empty.
         int flag = getIntent().getIntExtra("flag", 0);
@@ -56,7 +56,7 @@ public class MoreActivity extends AdActivity {
                 datas = ModelDatabase.getContentsBySubType(type);
                 break;
         }
-        adapter.X(datas);
+        adapter.setList(datas);
     }
 
     private void onBackClick(View view) {
@@ -71,11 +71,11 @@ public class MoreActivity extends AdActivity {
         String item = adapter1.getItem(position);
         switch (view.getId()) {
             case R.id.item_copy:
-                App.getInstance().copyText(item);
-                Toast.makeText(activity, "复制完成~", Toast.LENGTH_SHORT).show();
+                App.getInstance().copyToClipboard(item);
+                Toast.makeText(mActivity, "复制完成~", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.item_share:
-                AssetShareUtils.shareText(activity, item);
+                AssetShareUtils.shareText(mActivity, item);
                 break;
         }
     }
@@ -101,8 +101,8 @@ public class MoreActivity extends AdActivity {
         // This must precede initList, which passes type to the queries. type is null if the caller
         // omitted the extra.
         type = getIntent().getStringExtra("type");
-        topbar.o(type);
-        topbar.j().setOnClickListener(v -> onBackClick(v));
+        topbar.setTitle(type);
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         initList();
     }
 }

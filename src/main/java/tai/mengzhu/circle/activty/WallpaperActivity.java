@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.iqalao.kmsoro.ex.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -28,11 +28,11 @@ import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
  */
 public class WallpaperActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     private WallpaperAdapter adapter;
@@ -96,21 +96,21 @@ public class WallpaperActivity extends AdActivity {
     private void initRecyclerView() {
         // The decoration is also given 2 columns, so keep both counts equal when changing the grid
         // width.
-        rv.setLayoutManager(new GridLayoutManager(context, 2));
-        // Both spacing values start from 10 and pass through e_2.a with this context.
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 10), e_2.a(context, 10)));
+        rv.setLayoutManager(new GridLayoutManager(mContext, 2));
+        // Both spacing values start from 10 and pass through QMUIDisplayHelper.dp2px with this context.
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
         adapter = new WallpaperAdapter();
         rv.setAdapter(adapter);
         // The adapter field is assigned before the listener is registered, because the listener
         // reads items through that field.
-        adapter.X(getImageUrls());
-        adapter.c0(new d_2() {
+        adapter.setList(getImageUrls());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // i is the tapped cell's position, so the URL passed on is the one at that index
                 // in getImageUrls.
                 String imageUrl = adapter.getItem(i);
-                ImgDetailActivity.launch(context, imageUrl);
+                ImgDetailActivity.launch(mContext, imageUrl);
             }
         });
     }
@@ -129,10 +129,10 @@ public class WallpaperActivity extends AdActivity {
      */
     @Override
     protected void initViews() {
-        topbar.o("壁纸");
+        topbar.setTitle("壁纸");
         // Tapping the view returned for the white back icon and the left-back id finishes this
         // screen.
-        topbar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
         initRecyclerView();
         showAd(fl);
     }

@@ -21,6 +21,6 @@ public class HomeAdapter1 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         // Each bind starts a new load for bean.img into the recycled view, and the launcher icon
         // covers the view until it arrives.
         Glide.with(getContext()).load(bean.img).placeholder(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.img));
-        holder.setText(androidx.media.R.id.title, bean.total_type);
+        holder.setText(R.id.title, bean.total_type);
     }
 }

@@ -25,7 +25,6 @@ import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
 
 import tai.mengzhu.circle.App;
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.AssetShareUtils;
 import tai.mengzhu.circle.util.ModelDatabase;
 import tai.mengzhu.circle.activty.CircleActivity;
@@ -54,17 +53,17 @@ public final class MainFragment extends AdFragment {
     protected void initViews() {
         // getCachedView returns null while getView() is null, so these lookups depend on the root
         // view already existing.
-        showBanner((FrameLayout) getCachedView(R$id.banner_view));
-        ((QMUIAlphaImageButton) this.getCachedView(R$id.btn_circle)).setOnClickListener(new View.OnClickListener() {
+        showBanner((FrameLayout) getCachedView(R.id.banner_view));
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.btn_circle)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MainFragment fragment = MainFragment.this;
                 Pair[] pairs = new Pair[0];
                 FragmentActivity activity = fragment.requireActivity();
-                org.jetbrains.anko.b.a.c(activity, CircleActivity.class, pairs);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, CircleActivity.class, pairs);
             }
         });
-        QMUIAlphaImageButton wallpaper_main = (QMUIAlphaImageButton) this.getCachedView(R$id.btn_wallpaper);
+        QMUIAlphaImageButton wallpaper_main = (QMUIAlphaImageButton) this.getCachedView(R.id.btn_wallpaper);
 
         wallpaper_main.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +71,7 @@ public final class MainFragment extends AdFragment {
                 MainFragment fragment = MainFragment.this;
                 Pair[] pairs = new Pair[0];
                 FragmentActivity activity = fragment.requireActivity();
-                org.jetbrains.anko.b.a.c(activity, WallpaperActivity.class, pairs);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, WallpaperActivity.class, pairs);
             }
         });
         setupHomeList();
@@ -113,11 +112,11 @@ public final class MainFragment extends AdFragment {
 
     public final void setupHomeList() {
         final HomeAdapter1 adapter = new HomeAdapter1();
-        RecyclerView list1 = (RecyclerView) this.getCachedView(R$id.list1);
+        RecyclerView list1 = (RecyclerView) this.getCachedView(R.id.list1);
         // 0 is LinearLayoutManager.HORIZONTAL, so categories scroll sideways; false keeps normal
         // item order.
         list1.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        list1 = (RecyclerView) this.getCachedView(R$id.list1);
+        list1 = (RecyclerView) this.getCachedView(R.id.list1);
         list1.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -145,16 +144,16 @@ public final class MainFragment extends AdFragment {
 
     public final void setupHome2List() {
         final Home2Adapter adapter = new Home2Adapter();
-        RecyclerView rv_list2 = (RecyclerView) this.getCachedView(R$id.rv_list2);
+        RecyclerView rv_list2 = (RecyclerView) this.getCachedView(R.id.rv_list2);
         rv_list2.setLayoutManager(new LinearLayoutManager(this.mContext));
-        rv_list2 = (RecyclerView) this.getCachedView(R$id.rv_list2);
+        rv_list2 = (RecyclerView) this.getCachedView(R.id.rv_list2);
         rv_list2.setAdapter(adapter);
 
         // Unlike the category list, this query runs on the calling thread before the adapter is
         // filled.
-        List<DataModel> daalist = ModelDatabase.getContentsByTotalType();
-        adapter.X(daalist);
-        adapter.c(R.id.item_copy, R.id.item_share);
+        List<DataModel> daalist = ModelDatabase.getRandomModels();
+        adapter.setList(daalist);
+        adapter.addChildClickViewIds(R.id.item_copy, R.id.item_share);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
@@ -185,7 +184,7 @@ public final class MainFragment extends AdFragment {
 
     @Override
     protected void onPageShown() {
-        ((RecyclerView) getCachedView(R$id.list1)).post(new Runnable() {
+        ((RecyclerView) getCachedView(R.id.list1)).post(new Runnable() {
             // Runs later from the list's message queue on the main thread, not inside the
             // page-shown call.
             @Override
@@ -260,7 +259,7 @@ public final class MainFragment extends AdFragment {
                 @Override
                 public final void run() {
                     MainFragment.dismissLoading(MainFragment.this);
-                    adapter.X(list);
+                    adapter.setList(list);
                 }
             });
         }

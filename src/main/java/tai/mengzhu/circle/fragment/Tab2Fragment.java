@@ -14,7 +14,6 @@ import java.util.Date;
 import java.util.HashMap;
 
 import tai.mengzhu.circle.App;
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.WeekUtils;
 import tai.mengzhu.circle.util.ModelDatabase;
 import tai.mengzhu.circle.ad.AdFragment;
@@ -32,7 +31,7 @@ public final class Tab2Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        TextView tv_content = (TextView) this.getCachedView(R$id.tv_content);
+        TextView tv_content = (TextView) this.getCachedView(R.id.tv_content);
         tv_content.setText(ModelDatabase.getRandomModel().content);
 
         // 格式化日期
@@ -43,30 +42,30 @@ public final class Tab2Fragment extends AdFragment {
         // month 3 shows as "03". Default locale and time zone apply.
         String dateYM = sdf.format(d);
 
-        TextView tv_time = (TextView) this.getCachedView(R$id.tv_time);
+        TextView tv_time = (TextView) this.getCachedView(R.id.tv_time);
         tv_time.setText(dateYM + " " + WeekUtils.getChineseWeekday());
 
         // dd is zero-padded, so the 5th shows as "05".
         SimpleDateFormat fm = new SimpleDateFormat("dd");
         String dateDD = fm.format(d);
 
-        TextView tv_date = (TextView) this.getCachedView(R$id.tv_date);
+        TextView tv_date = (TextView) this.getCachedView(R.id.tv_date);
         tv_date.setText(dateDD);
 
         // 刷新
-        ((QMUIAlphaImageButton) this.getCachedView(R$id.btn_refresh)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.btn_refresh)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Tab2Fragment.this.showAd();
             }
         });
         // 复制
-        ((QMUIAlphaImageButton) this.getCachedView(R$id.btn_copy_text)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.btn_copy_text)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Copies the text as currently shown, which after any page show is the newer
                 // random item, not the one set in initViews.
-                App.getInstance().copyToClipboard(((TextView) getCachedView(R$id.tv_content)).getText().toString());
+                App.getInstance().copyToClipboard(((TextView) getCachedView(R.id.tv_content)).getText().toString());
                 Toast.makeText(Tab2Fragment.getHostActivity(Tab2Fragment.this), "复制完成~", 0).show();
             }
         });
@@ -94,13 +93,13 @@ public final class Tab2Fragment extends AdFragment {
 
     @Override
     protected void onPageShown() {
-        TextView tv_content = (TextView) getCachedView(R$id.tv_content);
+        TextView tv_content = (TextView) getCachedView(R.id.tv_content);
         // Posted to the main thread queue, so a new random item replaces the text on every page
         // show.
         tv_content.post(new Runnable() {
             @Override
             public void run() {
-                TextView tv_content = (TextView) getCachedView(R$id.tv_content);
+                TextView tv_content = (TextView) getCachedView(R.id.tv_content);
                 tv_content.setText(ModelDatabase.getRandomModel().content);
             }
         });

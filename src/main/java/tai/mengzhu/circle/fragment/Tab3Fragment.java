@@ -17,16 +17,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iqalao.kmsoro.ex.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
 import tai.mengzhu.circle.App;
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.activty.AddBqActivity;
 import tai.mengzhu.circle.ad.AdFragment;
 import tai.mengzhu.circle.adapter.BqAdapter;
@@ -50,18 +50,18 @@ public final class Tab3Fragment extends AdFragment {
 
     public final void setupRecyclerView() {
         this.adapter = new BqAdapter();
-        RecyclerView rvList = (RecyclerView) this.getCachedView(R$id.rv_list);
+        RecyclerView rvList = (RecyclerView) this.getCachedView(R.id.rv_list);
         // Two columns; 1 is the vertical orientation and false keeps top-down order.
         rvList.setLayoutManager(new GridLayoutManager(this.mContext, 2, 1, false));
-        rvList = (RecyclerView) this.getCachedView(R$id.rv_list);
+        rvList = (RecyclerView) this.getCachedView(R.id.rv_list);
 
         rvList.setAdapter(this.adapter);
-        this.adapter.c(new int[]{R.id.btn_del, R.id.btn_copy});
+        this.adapter.addChildClickViewIds(new int[]{R.id.btn_del, R.id.btn_copy});
 
         this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
-                final QMUIDialog.a builder;
+                final QMUIDialog.MessageDialogBuilder builder;
                 // Only btn_copy and btn_del are handled; other child ids do nothing.
                 switch (view.getId()) {
                     case R.id.btn_copy:
@@ -70,23 +70,23 @@ public final class Tab3Fragment extends AdFragment {
                         break;
                     case R.id.btn_del:
                         // Deleting waits for confirmation; the cancel action only dismisses.
-                        builder = new QMUIDialog.a(Tab3Fragment.this.mActivity);
-                        builder.u("提示");
-                        builder.B("确定要删除吗？");
-                        builder.c("取消", DismissDialogListener.DISMISS);
-                        builder.b(0, "删除", 2, new b.b_2() {
+                        builder = new QMUIDialog.MessageDialogBuilder(Tab3Fragment.this.mActivity);
+                        builder.setTitle("提示");
+                        builder.setMessage("确定要删除吗？");
+                        builder.addAction("取消", DismissDialogListener.DISMISS);
+                        builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                             @Override
-                            public final void a(QMUIDialog dialog, int index) {
+                            public final void onClick(QMUIDialog dialog, int index) {
                                 // The row is deleted from the database first, then from the
                                 // adapter. Both use the position captured when the delete button
                                 // was tapped.
                                 LitePal.delete(BjModel.class, ((BjModel) Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position)).id);
-                                Tab3Fragment.getAdapter(Tab3Fragment.this).Q(Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position));
+                                Tab3Fragment.getAdapter(Tab3Fragment.this).remove(Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position));
                                 Toast.makeText(Tab3Fragment.getAppContext(Tab3Fragment.this), "删除成功", 0).show();
                                 dialog.dismiss();
                             }
                         });
-                        builder.v();
+                        builder.show();
                 }
 
             }
@@ -101,20 +101,21 @@ public final class Tab3Fragment extends AdFragment {
             }
         });
 
-        this.adapter.U(R.layout.empty_view);
+        this.adapter.setEmptyView(R.layout.empty_view);
         reloadList();
     }
 
     public final void reloadList() {
         // Highest id first; each reload runs the full query and replaces the list.
-        this.adapter.X(LitePal.order("id desc").find(BjModel.class));
+        this.adapter.setList(LitePal.order("id desc").find(BjModel.class));
     }
 
     @Override
     protected void initViews() {
         this.setupRecyclerView();
-        showBanner((FrameLayout) this.getCachedView(R$id.banner_view));
-        ((QMUIAlphaImageButton) this.getCachedView(R$id.btn_add)).setOnClickListener(new View.OnClickListener() {
+        EventBus.getDefault().register(this);
+        showBanner((FrameLayout) this.getCachedView(R.id.banner_view));
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.btn_add)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Clearing the selection makes onPageShown start AddBqActivity with no "item"
@@ -152,6 +153,7 @@ public final class Tab3Fragment extends AdFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         this.clearViewCache();
     }
 
@@ -174,7 +176,7 @@ public final class Tab3Fragment extends AdFragment {
 
     @Override
     protected void onPageShown() {
-        RecyclerView rvList = (RecyclerView) this.getCachedView(R$id.rv_list);
+        RecyclerView rvList = (RecyclerView) this.getCachedView(R.id.rv_list);
         rvList.post(new Runnable() {
             @Override
             public void run() {

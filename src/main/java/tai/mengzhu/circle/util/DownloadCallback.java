@@ -32,8 +32,10 @@ public final class DownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        this.listener.onDownloadFailed();
-        Toast.makeText(App.getContext(), "下载失败", 1).show();
+        this.activity.runOnUiThread(() -> {
+            this.listener.onDownloadFailed();
+            Toast.makeText(App.getContext(), "下载失败", 1).show();
+        });
     }
 
     @Override

@@ -117,7 +117,7 @@ public class ModelDatabase {
     public SQLiteDatabase openDatabase(Context context) {
         SQLiteDatabase database = null;
         // 获得包名下的数据库目录
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("data.db").getParent();
         // 数据库文件
         File file = new File(pathStr + "/data.db");
         if (file.exists()) {
