@@ -74,6 +74,20 @@ public final class Screen {
         }
     }
 
+    /** The visible TextView under root that shows text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The text of view id in each row of list, top to bottom. */
     public static List<String> column(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
