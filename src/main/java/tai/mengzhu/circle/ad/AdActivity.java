@@ -1,3 +1,7 @@
+/*
+ * Ad stand-in: no ad SDK exists here. showAd() acts as an interstitial that closes at once and
+ * calls onAdClosed(); the banner calls leave their containers empty.
+ */
 package tai.mengzhu.circle.ad;
 
 import android.app.Activity;
@@ -12,9 +16,8 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
- * Base of every activity. No ad SDK exists here, so the ad calls are a stand-in: showAd() acts as
- * an interstitial that closes at once and calls onAdClosed(); the banner calls leave their
- * container empty.
+ * Base of every activity: sets getLayoutId() as the content, binds the views, then calls
+ * initViews().
  */
 public abstract class AdActivity extends AppCompatActivity {
     protected Context mContext;

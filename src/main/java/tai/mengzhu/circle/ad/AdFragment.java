@@ -1,3 +1,7 @@
+/*
+ * Ad stand-in: no ad SDK exists here. showAd() acts as an interstitial that closes at once and
+ * calls onPageShown(); showBanner leaves its container empty.
+ */
 package tai.mengzhu.circle.ad;
 
 import android.content.Context;
@@ -9,17 +13,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-
 /**
- * Base of every fragment. No ad SDK exists here, so the ad calls are a stand-in: showAd() acts as
- * an interstitial that closes at once and calls onPageShown(); showBanner leaves its container
- * empty.
+ * Base of every fragment: inflates getLayoutId(), then calls initViews() once the view exists.
  */
 public abstract class AdFragment extends Fragment {
     protected Context mContext;
     protected FragmentActivity mActivity;
-    private QMUITipDialog loading;
 
     protected abstract int getLayoutId();
 
@@ -48,14 +47,12 @@ public abstract class AdFragment extends Fragment {
     protected void showBanner(ViewGroup container) {
     }
 
+    /** The loading tip is the host activity's. */
     protected void showLoading(String text) {
-        loading = new QMUITipDialog.Builder(mContext).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(text).create();
-        loading.show();
+        ((AdActivity) mActivity).showLoading(text);
     }
 
     protected void hideLoading() {
-        if (loading != null) {
-            loading.dismiss();
-        }
+        ((AdActivity) mActivity).hideLoading();
     }
 }
