@@ -18,13 +18,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import tai.mengzhu.circle.activty.CircleActivity;
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.activty.MoreActivity;
 import tai.mengzhu.circle.activty.WallpaperActivity;
+import tai.mengzhu.circle.util.ModelDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -86,6 +93,24 @@ public class HomeTabTest {
             Screen.click(list, 1, R.id.item_share);
             assertEquals(shown.get(1), Screen.sharedText(shadowOf(home.get()).getNextStartedActivity()));
         }
+    }
+
+    @Test
+    public void firstUseFromTwoThreadsSeesTheWholeDatabase() throws Exception {
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("data.db");
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        for (int i = 0; i < 200; i++) {
+            db.delete();
+            CyclicBarrier barrier = new CyclicBarrier(4);
+            Callable<Integer> count = () -> {
+                barrier.await();
+                return ModelDatabase.getRandomModels().size();
+            };
+            for (Future<Integer> result : pool.invokeAll(Arrays.asList(count, count, count, count))) {
+                assertEquals(10, (int) result.get());
+            }
+        }
+        pool.shutdown();
     }
 
     @Test

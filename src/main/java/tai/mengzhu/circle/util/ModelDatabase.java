@@ -112,9 +112,10 @@ public class ModelDatabase {
 
     /**
      * Opens data.db, first copying it from assets when the file is missing. Returns null if the
-     * copy throws.
+     * copy throws. One thread at a time, so that none opens the file while another is still
+     * copying it.
      */
-    public SQLiteDatabase openDatabase(Context context) {
+    public static synchronized SQLiteDatabase openDatabase(Context context) {
         SQLiteDatabase database = null;
         // 获得包名下的数据库目录
         String pathStr = context.getDatabasePath("data.db").getParent();
