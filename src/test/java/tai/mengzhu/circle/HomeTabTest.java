@@ -96,7 +96,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void firstUseFromTwoThreadsSeesTheWholeDatabase() throws Exception {
+    public void firstUseFromSeveralThreadsSeesTheWholeDatabase() throws Exception {
         File db = RuntimeEnvironment.getApplication().getDatabasePath("data.db");
         ExecutorService pool = Executors.newFixedThreadPool(4);
         for (int i = 0; i < 200; i++) {
