@@ -121,4 +121,23 @@ public class WallpaperTest {
             assertFalse(detail.get().isFinishing());
         }
     }
+
+    @Test
+    public void errorStatusFailsTheDownloadAndSavesNothing() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setResponseCode(404).setBody("not found");
+                }
+            });
+            try (ActivityController<ImgDetailActivity> detail = showImage(server.url("/gone.png").toString())) {
+                detail.get().findViewById(R.id.ivDownload).performClick();
+                Screen.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+                assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+                File[] saved = new File(App.getInstance().getDownloadPath()).listFiles();
+                assertTrue(saved == null || saved.length == 0);
+            }
+        }
+    }
 }

@@ -156,7 +156,7 @@ public final class MainFragment extends AdFragment {
         adapter.addChildClickViewIds(R.id.item_copy, R.id.item_share);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+            public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Only item_copy and item_share are handled; any other child id falls to default
                 // and does nothing.
                 switch (view.getId()) {

@@ -60,7 +60,7 @@ public final class Tab3Fragment extends AdFragment {
 
         this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+            public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 final QMUIDialog.MessageDialogBuilder builder;
                 // Only btn_copy and btn_del are handled; other child ids do nothing.
                 switch (view.getId()) {

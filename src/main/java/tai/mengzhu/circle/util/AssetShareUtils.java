@@ -19,9 +19,8 @@ public class AssetShareUtils {
 
         StringBuffer buffer = new StringBuffer();
 
-        try {
-            InputStreamReader in = new InputStreamReader(App.getContext().getAssets().open(fileName));
-            BufferedReader bf = new BufferedReader(in);
+        try (InputStreamReader in = new InputStreamReader(App.getContext().getAssets().open(fileName));
+             BufferedReader bf = new BufferedReader(in)) {
             String str;
             while ((str = bf.readLine()) != null) {
                 buffer.append(str);

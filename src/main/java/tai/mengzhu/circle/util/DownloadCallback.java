@@ -50,6 +50,10 @@ public final class DownloadCallback implements Callback {
             if (body != null) {
                 inputStream = body.byteStream();
             }
+            // An error status such as 404 or 500 is a failed download: its body is not saved.
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             // Opening the stream creates or truncates the file before any byte is read, so a
             // failed download can leave a partial file behind.
             fileOutputStream = new FileOutputStream(file);

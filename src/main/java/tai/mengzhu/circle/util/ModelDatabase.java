@@ -25,6 +25,7 @@ public class ModelDatabase {
      */
     public static DataModel getRandomModel() {
         SQLiteDatabase db = new ModelDatabase().openDatabase(App.getContext());
+        if (db == null) return new DataModel();
         Cursor cursor = db.rawQuery("select * from model order by random() limit 1", null);
         DataModel model = new DataModel();
         // With limit 1 the loop runs at most once. An empty table yields a DataModel with default
@@ -36,6 +37,8 @@ public class ModelDatabase {
                 model.content = cursor.getString(cursor.getColumnIndex("content"));
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return model;
     }
 
@@ -44,6 +47,7 @@ public class ModelDatabase {
      */
     public static List<DataModel> getRandomModels() {
         SQLiteDatabase db = new ModelDatabase().openDatabase(App.getContext());
+        if (db == null) return new ArrayList<>();
         // Returns up to 10 rows in random order. An empty table gives an empty list.
         Cursor cursor = db.rawQuery("select * from model order by random() limit 10", null);
         List<DataModel> list = new ArrayList<>();
@@ -56,6 +60,8 @@ public class ModelDatabase {
                 list.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -64,6 +70,7 @@ public class ModelDatabase {
      */
     public static List<String> getContentsBySubType(String subType) {
         SQLiteDatabase db = new ModelDatabase().openDatabase(App.getContext());
+        if (db == null) return new ArrayList<>();
         // subType is bound as a query parameter. At most 50 contents are returned, in whatever
         // order SQLite yields them.
         Cursor cursor = db.rawQuery("select * from model where sub_type = ? limit 50", new String[]{subType});
@@ -73,6 +80,8 @@ public class ModelDatabase {
                 list.add(cursor.getString(cursor.getColumnIndex("content")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -82,6 +91,7 @@ public class ModelDatabase {
      */
     public static List<String> getContentsByTotalType(String totalType) {
         SQLiteDatabase db = new ModelDatabase().openDatabase(App.getContext());
+        if (db == null) return new ArrayList<>();
         Cursor cursor = db.rawQuery("select * from model where total_type = ? limit 100", new String[]{totalType});
         List<String> list = new ArrayList<>();
         if (cursor.moveToFirst()) {
@@ -89,12 +99,15 @@ public class ModelDatabase {
                 list.add(cursor.getString(cursor.getColumnIndex("content")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
     public static List<DataModel> getTotalTypeModels() {
 
         SQLiteDatabase db = new ModelDatabase().openDatabase(App.getContext());
+        if (db == null) return new ArrayList<>();
         // Gives one row per distinct total_type. img is not aggregated, so SQLite picks which
         // row's image stands for each group.
         Cursor cursor = db.rawQuery("select * from model group by total_type", null);
@@ -107,6 +120,8 @@ public class ModelDatabase {
                 list.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -137,11 +152,10 @@ public class ModelDatabase {
             } else {
                 Log.i("test", "创建失败");
             }
-            try {
-                // 通过资产管理器获得数据库文件的流对象
-                InputStream stream = context.getAssets().open("data.db");
+            // 通过资产管理器获得数据库文件的流对象; both streams are closed however the copy ends.
+            try (InputStream stream = context.getAssets().open("data.db");
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 Log.i("test", "" + stream);
-                FileOutputStream fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int count = 0;
                 // The loop stops when read returns 0 or -1.
@@ -150,10 +164,10 @@ public class ModelDatabase {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partly written copy is removed, so that the next call copies it again.
+                file.delete();
                 return null;
             }
         }

@@ -7,8 +7,7 @@ package com.chad.library.adapter.base.listener;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public interface OnItemChildClickListener {
-    void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position);
+    void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 }
