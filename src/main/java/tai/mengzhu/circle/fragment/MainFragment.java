@@ -113,9 +113,8 @@ public final class MainFragment extends AdFragment {
     public final void setupHomeList() {
         final HomeAdapter1 adapter = new HomeAdapter1();
         RecyclerView list1 = (RecyclerView) this.getCachedView(R.id.list1);
-        // 0 is LinearLayoutManager.HORIZONTAL, so categories scroll sideways; false keeps normal
-        // item order.
-        list1.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        // Categories scroll sideways; false keeps normal item order.
+        list1.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         list1 = (RecyclerView) this.getCachedView(R.id.list1);
         list1.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -162,8 +161,7 @@ public final class MainFragment extends AdFragment {
                 switch (view.getId()) {
                     case R.id.item_copy:
                         App.getInstance().copyToClipboard(((DataModel) adapter.getItem(position)).content);
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(MainFragment.getHostActivity(MainFragment.this), "复制完成~", 0).show();
+                        Toast.makeText(MainFragment.getHostActivity(MainFragment.this), "复制完成~", Toast.LENGTH_SHORT).show();
                         return;
                     case R.id.item_share:
                         AssetShareUtils.shareText(MainFragment.getHostActivity(MainFragment.this), ((DataModel) adapter.getItem(position)).content);

@@ -66,7 +66,7 @@ public final class Tab2Fragment extends AdFragment {
                 // Copies the text as currently shown, which after any page show is the newer
                 // random item, not the one set in initViews.
                 App.getInstance().copyToClipboard(((TextView) getCachedView(R.id.tv_content)).getText().toString());
-                Toast.makeText(Tab2Fragment.getHostActivity(Tab2Fragment.this), "复制完成~", 0).show();
+                Toast.makeText(Tab2Fragment.getHostActivity(Tab2Fragment.this), "复制完成~", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -51,8 +51,8 @@ public final class Tab3Fragment extends AdFragment {
     public final void setupRecyclerView() {
         this.adapter = new BqAdapter();
         RecyclerView rvList = (RecyclerView) this.getCachedView(R.id.rv_list);
-        // Two columns; 1 is the vertical orientation and false keeps top-down order.
-        rvList.setLayoutManager(new GridLayoutManager(this.mContext, 2, 1, false));
+        // Two columns, top-down order.
+        rvList.setLayoutManager(new GridLayoutManager(this.mContext, 2, GridLayoutManager.VERTICAL, false));
         rvList = (RecyclerView) this.getCachedView(R.id.rv_list);
 
         rvList.setAdapter(this.adapter);
@@ -66,7 +66,7 @@ public final class Tab3Fragment extends AdFragment {
                 switch (view.getId()) {
                     case R.id.btn_copy:
                         App.getInstance().copyToClipboard(((BjModel) Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position)).content);
-                        Toast.makeText(Tab3Fragment.getHostActivity(Tab3Fragment.this), "复制完成~", 0).show();
+                        Toast.makeText(Tab3Fragment.getHostActivity(Tab3Fragment.this), "复制完成~", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.btn_del:
                         // Deleting waits for confirmation; the cancel action only dismisses.
@@ -74,7 +74,7 @@ public final class Tab3Fragment extends AdFragment {
                         builder.setTitle("提示");
                         builder.setMessage("确定要删除吗？");
                         builder.addAction("取消", DismissDialogListener.DISMISS);
-                        builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                        builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                             @Override
                             public final void onClick(QMUIDialog dialog, int index) {
                                 // The row is deleted from the database first, then from the
@@ -82,7 +82,7 @@ public final class Tab3Fragment extends AdFragment {
                                 // was tapped.
                                 LitePal.delete(BjModel.class, ((BjModel) Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position)).id);
                                 Tab3Fragment.getAdapter(Tab3Fragment.this).remove(Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position));
-                                Toast.makeText(Tab3Fragment.getAppContext(Tab3Fragment.this), "删除成功", 0).show();
+                                Toast.makeText(Tab3Fragment.getAppContext(Tab3Fragment.this), "删除成功", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                             }
                         });

@@ -34,7 +34,7 @@ public final class DownloadCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         this.activity.runOnUiThread(() -> {
             this.listener.onDownloadFailed();
-            Toast.makeText(App.getContext(), "下载失败", 1).show();
+            Toast.makeText(App.getContext(), "下载失败", Toast.LENGTH_LONG).show();
         });
     }
 
@@ -84,7 +84,7 @@ public final class DownloadCallback implements Callback {
                 @Override
                 public final void run() {
                     DownloadCallback.this.listener.onDownloadFailed();
-                    Toast.makeText(App.getContext(), "下载失败", 1).show();
+                    Toast.makeText(App.getContext(), "下载失败", Toast.LENGTH_LONG).show();
                 }
             });
         } finally {
