@@ -29,19 +29,19 @@ public final class CircleActivity extends AdActivity {
     /**
      * These static accessors let the anonymous classes below read and write private state.
      */
-    public static final ArticleModel access$getSelectedArticle$p(CircleActivity circleActivity) {
+    public static final ArticleModel getSelectedArticle(CircleActivity circleActivity) {
         return circleActivity.selectedArticle;
     }
 
-    public static final Context access$getContext$p(CircleActivity circleActivity) {
+    public static final Context getContext(CircleActivity circleActivity) {
         return circleActivity.mContext;
     }
 
-    public static final void access$setSelectedArticle$p(CircleActivity circleActivity, ArticleModel articleModel) {
+    public static final void setSelectedArticle(CircleActivity circleActivity, ArticleModel articleModel) {
         circleActivity.selectedArticle = articleModel;
     }
 
-    public static final void access$openDetail(CircleActivity circleActivity) {
+    public static final void openDetail(CircleActivity circleActivity) {
         circleActivity.showAd();
     }
 
@@ -70,10 +70,10 @@ public final class CircleActivity extends AdActivity {
             public final void run() {
                 // selectedArticle is cleared after every ad close, so a later ad closing without a
                 // tap opens nothing.
-                if (CircleActivity.access$getSelectedArticle$p(CircleActivity.this) != null) {
-                    ArticleDetailActivity.launch(CircleActivity.access$getContext$p(CircleActivity.this), CircleActivity.access$getSelectedArticle$p(CircleActivity.this));
+                if (CircleActivity.getSelectedArticle(CircleActivity.this) != null) {
+                    ArticleDetailActivity.launch(CircleActivity.getContext(CircleActivity.this), CircleActivity.getSelectedArticle(CircleActivity.this));
                 }
-                CircleActivity.access$setSelectedArticle$p(CircleActivity.this, null);
+                CircleActivity.setSelectedArticle(CircleActivity.this, null);
             }
         });
     }
@@ -104,8 +104,8 @@ public final class CircleActivity extends AdActivity {
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // The tapped item is stored before the ad is shown, because onAdClosed reads it
                 // later.
-                CircleActivity.access$setSelectedArticle$p(CircleActivity.this, (ArticleModel) tab2Adapter.getItem(i));
-                CircleActivity.access$openDetail(CircleActivity.this);
+                CircleActivity.setSelectedArticle(CircleActivity.this, tab2Adapter.getItem(i));
+                CircleActivity.openDetail(CircleActivity.this);
             }
         });
         tab2Adapter.setList(ArticleModel.getPyq());
