@@ -16,8 +16,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.util.MediaUtils;
 import com.quexin.pickmedialib.util.permission.PermissionUtils;
 
-import java.util.ArrayList;
-
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.util.DownloadListener;
 import tai.mengzhu.circle.util.ImageDownloader;
@@ -34,10 +32,6 @@ public class ImgDetailActivity extends AdActivity {
     @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
     private String imgUrl;
-
-    public ImgDetailActivity() {
-        new ArrayList<>();
-    }
 
     /**
      * img is passed as the "img" extra and loaded as given by Glide.

@@ -4,22 +4,16 @@ import android.app.Activity;
 
 import java.io.File;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import tai.mengzhu.circle.App;
 
 public final class ImageDownloader {
-    public static final Companion companion = new Companion(null);
+    public static final Companion companion = new Companion();
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         /**

@@ -3,10 +3,6 @@ package tai.mengzhu.circle.util;
 import java.util.Calendar;
 
 public class WeekUtils {
-    static {
-        new ThreadLocal<>();
-    }
-
     /**
      * 中文转换，例如“星期六”
      */
