@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.fragment;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iqalao.kmsoro.ex.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -24,6 +24,8 @@ import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 import tai.mengzhu.circle.App;
 import tai.mengzhu.circle.util.AssetShareUtils;
 import tai.mengzhu.circle.util.ModelDatabase;
@@ -33,7 +35,6 @@ import tai.mengzhu.circle.activty.WallpaperActivity;
 import tai.mengzhu.circle.ad.AdFragment;
 import tai.mengzhu.circle.adapter.Home2Adapter;
 import tai.mengzhu.circle.adapter.HomeAdapter1;
-import tai.mengzhu.circle.entity.DataModel;
 
 public final class MainFragment extends AdFragment {
 
@@ -57,21 +58,13 @@ public final class MainFragment extends AdFragment {
         ((QMUIAlphaImageButton) this.getCachedView(R.id.btn_circle)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                MainFragment fragment = MainFragment.this;
-                Pair[] pairs = new Pair[0];
-                FragmentActivity activity = fragment.requireActivity();
-                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, CircleActivity.class, pairs);
+                AnkoInternals.internalStartActivity(requireActivity(), CircleActivity.class, new Pair[0]);
             }
         });
-        QMUIAlphaImageButton wallpaper_main = (QMUIAlphaImageButton) this.getCachedView(R.id.btn_wallpaper);
-
-        wallpaper_main.setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.btn_wallpaper)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                MainFragment fragment = MainFragment.this;
-                Pair[] pairs = new Pair[0];
-                FragmentActivity activity = fragment.requireActivity();
-                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, WallpaperActivity.class, pairs);
+                AnkoInternals.internalStartActivity(requireActivity(), WallpaperActivity.class, new Pair[0]);
             }
         });
         setupHomeList();
@@ -115,7 +108,6 @@ public final class MainFragment extends AdFragment {
         RecyclerView list1 = (RecyclerView) this.getCachedView(R.id.list1);
         // Categories scroll sideways; false keeps normal item order.
         list1.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
-        list1 = (RecyclerView) this.getCachedView(R.id.list1);
         list1.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -123,10 +115,7 @@ public final class MainFragment extends AdFragment {
                 // Position is always 0 for a category tap, and that value is what MoreActivity
                 // receives.
                 MainFragment.this.listPosition = 0;
-                MainFragment fragment = MainFragment.this;
-                String total_type = ((DataModel) adapter.getItem(position)).total_type;
-
-                MainFragment.setTotalType(fragment, total_type);
+                MainFragment.setTotalType(MainFragment.this, adapter.getItem(position).total_type);
                 // Nothing opens here. showAd runs first, and onPageShown then opens MoreActivity
                 // from the stored type and position.
                 MainFragment.refreshData(MainFragment.this);
@@ -145,13 +134,11 @@ public final class MainFragment extends AdFragment {
         final Home2Adapter adapter = new Home2Adapter();
         RecyclerView rv_list2 = (RecyclerView) this.getCachedView(R.id.rv_list2);
         rv_list2.setLayoutManager(new LinearLayoutManager(this.mContext));
-        rv_list2 = (RecyclerView) this.getCachedView(R.id.rv_list2);
         rv_list2.setAdapter(adapter);
 
         // Unlike the category list, this query runs on the calling thread before the adapter is
         // filled.
-        List<DataModel> daalist = ModelDatabase.getRandomModels();
-        adapter.setList(daalist);
+        adapter.setList(ModelDatabase.getRandomModels());
         adapter.addChildClickViewIds(R.id.item_copy, R.id.item_share);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -160,11 +147,11 @@ public final class MainFragment extends AdFragment {
                 // and does nothing.
                 switch (view.getId()) {
                     case R.id.item_copy:
-                        App.getInstance().copyToClipboard(((DataModel) adapter.getItem(position)).content);
+                        App.getInstance().copyToClipboard(adapter.getItem(position).content);
                         Toast.makeText(MainFragment.getHostActivity(MainFragment.this), "复制完成~", Toast.LENGTH_SHORT).show();
                         return;
                     case R.id.item_share:
-                        AssetShareUtils.shareText(MainFragment.getHostActivity(MainFragment.this), ((DataModel) adapter.getItem(position)).content);
+                        AssetShareUtils.shareText(MainFragment.getHostActivity(MainFragment.this), adapter.getItem(position).content);
                         return;
                     default:
                 }
@@ -187,17 +174,9 @@ public final class MainFragment extends AdFragment {
             // page-shown call.
             @Override
             public void run() {
-                CharSequence sequence = MainFragment.getTotalType(MainFragment.this);
-                int isEmpty;
                 // Null and "" both count as empty, so MoreActivity only opens after a category tap
                 // has stored a type.
-                if (sequence != null && sequence.length() != 0) {
-                    isEmpty = 0;
-                } else {
-                    isEmpty = 1;
-                }
-
-                if (isEmpty == 0) {
+                if (!TextUtils.isEmpty(MainFragment.getTotalType(MainFragment.this))) {
                     MoreActivity.start(MainFragment.getAppContext(MainFragment.this), MainFragment.getTotalType(MainFragment.this), MainFragment.getListPosition(MainFragment.this));
                 }
 

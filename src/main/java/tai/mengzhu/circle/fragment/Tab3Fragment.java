@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iqalao.kmsoro.ex.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -53,7 +52,6 @@ public final class Tab3Fragment extends AdFragment {
         RecyclerView rvList = (RecyclerView) this.getCachedView(R.id.rv_list);
         // Two columns, top-down order.
         rvList.setLayoutManager(new GridLayoutManager(this.mContext, 2, GridLayoutManager.VERTICAL, false));
-        rvList = (RecyclerView) this.getCachedView(R.id.rv_list);
 
         rvList.setAdapter(this.adapter);
         this.adapter.addChildClickViewIds(new int[]{R.id.btn_del, R.id.btn_copy});
@@ -65,7 +63,7 @@ public final class Tab3Fragment extends AdFragment {
                 // Only btn_copy and btn_del are handled; other child ids do nothing.
                 switch (view.getId()) {
                     case R.id.btn_copy:
-                        App.getInstance().copyToClipboard(((BjModel) Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position)).content);
+                        App.getInstance().copyToClipboard(Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position).content);
                         Toast.makeText(Tab3Fragment.getHostActivity(Tab3Fragment.this), "复制完成~", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.btn_del:
@@ -80,7 +78,7 @@ public final class Tab3Fragment extends AdFragment {
                                 // The row is deleted from the database first, then from the
                                 // adapter. Both use the position captured when the delete button
                                 // was tapped.
-                                LitePal.delete(BjModel.class, ((BjModel) Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position)).id);
+                                LitePal.delete(BjModel.class, Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position).id);
                                 Tab3Fragment.getAdapter(Tab3Fragment.this).remove(Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position));
                                 Toast.makeText(Tab3Fragment.getAppContext(Tab3Fragment.this), "删除成功", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
@@ -96,7 +94,7 @@ public final class Tab3Fragment extends AdFragment {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Only remembers the tapped entry; onPageShown opens it after showAd.
-                Tab3Fragment.this.selectedItem = (BjModel) Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position);
+                Tab3Fragment.this.selectedItem = Tab3Fragment.getAdapter(Tab3Fragment.this).getItem(position);
                 Tab3Fragment.refreshData(Tab3Fragment.this);
             }
         });
