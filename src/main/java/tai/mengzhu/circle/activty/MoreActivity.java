@@ -41,7 +41,7 @@ public class MoreActivity extends AdActivity {
         MoreAdapter adapter = new MoreAdapter();
         list.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.item_copy, R.id.item_share);
-        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter, adapter1, view, position));
+        adapter.setOnItemChildClickListener((clickedAdapter, view, position) -> onItemChildClick(adapter, clickedAdapter, view, position));
         // A missing flag reads as 0, which queries by total type and 1 queries by sub type. Any
         // other value leaves the list empty.
         int flag = getIntent().getIntExtra("flag", 0);
@@ -67,8 +67,8 @@ public class MoreActivity extends AdActivity {
      * The item is read from the MoreAdapter captured when the listener was set, not from the
      * callback's adapter argument.
      */
-    private void onItemChildClick(MoreAdapter adapter1, BaseQuickAdapter adapter, View view, int position) {
-        String item = adapter1.getItem(position);
+    private void onItemChildClick(MoreAdapter adapter, BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
+        String item = adapter.getItem(position);
         switch (view.getId()) {
             case R.id.item_copy:
                 App.getInstance().copyToClipboard(item);

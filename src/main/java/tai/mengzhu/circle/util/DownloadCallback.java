@@ -24,9 +24,9 @@ public final class DownloadCallback implements Callback {
     final String filePath;
     final Activity activity;
 
-    DownloadCallback(DownloadListener downloadListener, String str, Activity activity) {
+    DownloadCallback(DownloadListener downloadListener, String filePath, Activity activity) {
         this.listener = downloadListener;
-        this.filePath = str;
+        this.filePath = filePath;
         this.activity = activity;
     }
 
